@@ -18,14 +18,14 @@ public class ExecuteActionUtil {
 	/**
 	 * Tones are valid from 1 to 16 inclusive. Repeat counts are valid from 1 to 10 inclusive.
 	 */
-	private static final int MinTone = 1;  /* 音の種類の最小値 */
-	private static final int MaxTone = 16; /* 音の種類の最大値 */
-	private static final int MinRepeat = 1;  /* 繰り返し回数の最小値 */
-	private static final int MaxRepeat = 10; /* 繰り返し回数の最大値 */
+	static final int MinTone = 1;  /* 音の種類の最小値 */
+	static final int MaxTone = 16; /* 音の種類の最大値 */
+	static final int MinRepeat = 1;  /* 繰り返し回数の最小値 */
+	static final int MaxRepeat = 10; /* 繰り返し回数の最大値 */
 	/**
 	 * Periods are valid from 0 to 5000 inclusive. Zero is accepted.
 	 */
-	private static final int MaxPeriod = 5000; /* 点灯/消灯時間の最大値 */
+	static final int MaxPeriod = 5000; /* 点灯/消灯時間の最大値 */
 	/**
 	 * 開始 Buzzer
 	 */
