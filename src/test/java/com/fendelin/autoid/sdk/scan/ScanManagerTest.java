@@ -16,11 +16,20 @@ import com.fendelin.autoid.sdk.scan.scanparams.DataFormat;
 import com.fendelin.autoid.sdk.scan.scanparams.DataOutput;
 import com.fendelin.autoid.sdk.scan.scanparams.ScanParams;
 import com.fendelin.autoid.sdk.scan.scanparams.UserFeedback;
+import com.fendelin.autoid.sdk.scan.scanparams.codeParams.CodabarNw7;
 import com.fendelin.autoid.sdk.scan.scanparams.codeParams.Code128;
 import com.fendelin.autoid.sdk.scan.scanparams.codeParams.Code39;
+import com.fendelin.autoid.sdk.scan.scanparams.codeParams.Code93;
+import com.fendelin.autoid.sdk.scan.scanparams.codeParams.CompositeGs1_128;
+import com.fendelin.autoid.sdk.scan.scanparams.codeParams.Coop2Of5;
 import com.fendelin.autoid.sdk.scan.scanparams.codeParams.Datamatrix;
 import com.fendelin.autoid.sdk.scan.scanparams.codeParams.Gs1Databar;
+import com.fendelin.autoid.sdk.scan.scanparams.codeParams.Industrial2Of5;
+import com.fendelin.autoid.sdk.scan.scanparams.codeParams.Itf;
 import com.fendelin.autoid.sdk.scan.scanparams.codeParams.Ocr;
+import com.fendelin.autoid.sdk.scan.scanparams.codeParams.Pdf417;
+import com.fendelin.autoid.sdk.scan.scanparams.codeParams.Postal;
+import com.fendelin.autoid.sdk.scan.scanparams.codeParams.QrCode;
 import com.fendelin.autoid.sdk.scan.scanparams.codeParams.UpcEanJan;
 import com.fendelin.autoid.sdk.scan.scanparams.scanParams.Trigger;
 import com.fendelin.autoid.sdk.scan.scanparams.userfeedback.FeedbackPattern;
@@ -83,23 +92,17 @@ public class ScanManagerTest {
     }
 
     @Test
-    public void codeParamsRoundTrip() {
-        UpcEanJan upcEanJan = fill(new UpcEanJan());
-        Code128 code128 = fill(new Code128());
-        Datamatrix datamatrix = fill(new Datamatrix());
-        assertEquals(SdkStatus.SUCCESS, manager.setConfig(upcEanJan));
-        assertEquals(SdkStatus.SUCCESS, manager.setConfig(code128));
-        assertEquals(SdkStatus.SUCCESS, manager.setConfig(datamatrix));
-
-        UpcEanJan upcEanJanRead = new UpcEanJan();
-        Code128 code128Read = new Code128();
-        Datamatrix datamatrixRead = new Datamatrix();
-        assertEquals(SdkStatus.SUCCESS, manager.getConfig(upcEanJanRead));
-        assertEquals(SdkStatus.SUCCESS, manager.getConfig(code128Read));
-        assertEquals(SdkStatus.SUCCESS, manager.getConfig(datamatrixRead));
-        assertSameFields(upcEanJan, upcEanJanRead);
-        assertSameFields(code128, code128Read);
-        assertSameFields(datamatrix, datamatrixRead);
+    public void codeParamsRoundTrip() throws ReflectiveOperationException {
+        // Each symbology's own setConfig and getConfig overload, gs1type's numbers among them.
+        for (Class<?> type : Arrays.asList(UpcEanJan.class, Code128.class, Code39.class, Itf.class, Gs1Databar.class,
+                Datamatrix.class, QrCode.class, Pdf417.class, Industrial2Of5.class, CodabarNw7.class, Coop2Of5.class,
+                Code93.class, CompositeGs1_128.class, Postal.class)) {
+            Object sent = fill(type.getDeclaredConstructor().newInstance());
+            assertEquals(SdkStatus.SUCCESS, ScanManager.class.getMethod("setConfig", type).invoke(manager, sent));
+            Object read = type.getDeclaredConstructor().newInstance();
+            assertEquals(SdkStatus.SUCCESS, ScanManager.class.getMethod("getConfig", type).invoke(manager, read));
+            assertSameFields(sent, read);
+        }
     }
 
     @Test
