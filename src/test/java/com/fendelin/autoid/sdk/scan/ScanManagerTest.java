@@ -73,22 +73,25 @@ public class ScanManagerTest {
         assertEquals(SdkStatus.NOT_PERMIT, manager.startRead());
     }
 
-    @Test
-    public void scanParamsRoundTrip() {
-        ScanParams sent = fill(new ScanParams());
-        assertEquals(SdkStatus.SUCCESS, manager.setConfig(sent));
-        ScanParams read = new ScanParams();
-        assertEquals(SdkStatus.SUCCESS, manager.getConfig(read));
+    /**
+     * setConfig, then getConfig into a new object, through the overloads for the object's class.
+     */
+    private void assertRoundTrip(Object sent) throws ReflectiveOperationException {
+        Class<?> type = sent.getClass();
+        assertEquals(SdkStatus.SUCCESS, ScanManager.class.getMethod("setConfig", type).invoke(manager, sent));
+        Object read = type.getDeclaredConstructor().newInstance();
+        assertEquals(SdkStatus.SUCCESS, ScanManager.class.getMethod("getConfig", type).invoke(manager, read));
         assertSameFields(sent, read);
     }
 
     @Test
-    public void codeTypeRoundTrip() {
-        CodeType sent = fill(new CodeType());
-        assertEquals(SdkStatus.SUCCESS, manager.setConfig(sent));
-        CodeType read = new CodeType();
-        assertEquals(SdkStatus.SUCCESS, manager.getConfig(read));
-        assertSameFields(sent, read);
+    public void scanParamsRoundTrip() throws ReflectiveOperationException {
+        assertRoundTrip(fill(new ScanParams()));
+    }
+
+    @Test
+    public void codeTypeRoundTrip() throws ReflectiveOperationException {
+        assertRoundTrip(fill(new CodeType()));
     }
 
     @Test
@@ -97,58 +100,40 @@ public class ScanManagerTest {
         for (Class<?> type : Arrays.asList(UpcEanJan.class, Code128.class, Code39.class, Itf.class, Gs1Databar.class,
                 Datamatrix.class, QrCode.class, Pdf417.class, Industrial2Of5.class, CodabarNw7.class, Coop2Of5.class,
                 Code93.class, CompositeGs1_128.class, Postal.class)) {
-            Object sent = fill(type.getDeclaredConstructor().newInstance());
-            assertEquals(SdkStatus.SUCCESS, ScanManager.class.getMethod("setConfig", type).invoke(manager, sent));
-            Object read = type.getDeclaredConstructor().newInstance();
-            assertEquals(SdkStatus.SUCCESS, ScanManager.class.getMethod("getConfig", type).invoke(manager, read));
-            assertSameFields(sent, read);
+            assertRoundTrip(fill(type.getDeclaredConstructor().newInstance()));
         }
     }
 
     @Test
-    public void ocrRoundTrip() {
+    public void ocrRoundTrip() throws ReflectiveOperationException {
         Ocr defaults = new Ocr();
         defaults.setDefault();
         assertEquals(SdkStatus.SUCCESS, manager.setConfig(defaults));
 
         Ocr sent = fill(new Ocr());
-        assertEquals(SdkStatus.SUCCESS, manager.setConfig(sent));
-        Ocr read = new Ocr();
-        assertEquals(SdkStatus.SUCCESS, manager.getConfig(read));
         // The camera is not among the keys that setConfig sends.
         sent.ocrDetection.validCamera = null;
-        assertSameFields(sent, read);
+        assertRoundTrip(sent);
     }
 
     @Test
-    public void dataFormatRoundTrip() {
-        DataFormat sent = fill(new DataFormat());
-        assertEquals(SdkStatus.SUCCESS, manager.setConfig(sent));
-        DataFormat read = new DataFormat();
-        assertEquals(SdkStatus.SUCCESS, manager.getConfig(read));
-        assertSameFields(sent, read);
+    public void dataFormatRoundTrip() throws ReflectiveOperationException {
+        assertRoundTrip(fill(new DataFormat()));
     }
 
     @Test
-    public void dataOutputRoundTrip() {
-        DataOutput sent = fill(new DataOutput());
-        assertEquals(SdkStatus.SUCCESS, manager.setConfig(sent));
-        DataOutput read = new DataOutput();
-        assertEquals(SdkStatus.SUCCESS, manager.getConfig(read));
-        assertSameFields(sent, read);
+    public void dataOutputRoundTrip() throws ReflectiveOperationException {
+        assertRoundTrip(fill(new DataOutput()));
     }
 
     @Test
-    public void userFeedbackRoundTrip() {
+    public void userFeedbackRoundTrip() throws ReflectiveOperationException {
         UserFeedback sent = new UserFeedback();
         sent.setDefault();
         sent.success.soundTone = 5;
         sent.error.pattern.offPeriod = 4000;
         sent.ocrAlert.resultMode = OcrAlert.ResultMode.MODE2;
-        assertEquals(SdkStatus.SUCCESS, manager.setConfig(sent));
-        UserFeedback read = new UserFeedback();
-        assertEquals(SdkStatus.SUCCESS, manager.getConfig(read));
-        assertSameFields(sent, read);
+        assertRoundTrip(sent);
     }
 
     @Test
