@@ -73,14 +73,13 @@ public class DeviceInfo {
      *  After completion of the use, enforce to call the release method.
      */
     public synchronized void releaseDeviceInfo(){
-        // Release acts only once a service has been obtained. The listener is detached after
-        // releaseService, not before.
+        // Releases the connection whether or not a service was obtained. The listener is detached
+        // after releaseService, not before.
         if(!isEnabled()){
             Log.d(TAG,"ScanManager is not available.");
-        }else{
-            mConnect.releaseService();
-            mConnect.setListener(null);
         }
+        mConnect.releaseService();
+        mConnect.setListener(null);
     }
 
     /**

@@ -65,13 +65,13 @@ public class Notification {
      * After completion of the use, enforce to call the release method.
      */
     public synchronized void releaseNotification(){
-        // Only releases when a service was obtained. The listener is cleared after releaseService.
+        // Releases the connection whether or not a service was obtained. The listener is cleared
+        // after releaseService.
         if(!isEnabled()){
             Log.d(TAG,"ScanManager is not available.");
-        }else{
-            mConnect.releaseService();
-            mConnect.setListener(null);
         }
+        mConnect.releaseService();
+        mConnect.setListener(null);
     }
 
     private boolean isEnabled(){
@@ -126,10 +126,12 @@ public class Notification {
     private class ServiceConnectionHandler implements IScanManagerConnection.OnStateChangeListener {
         @Override
         public void onStateChange() {
-            // Keeps mService and the util's service reference in step. The synchronized methods
-            // lock on this instance, but this handler does not.
-            mService = mConnect.getService();
-            notifyStateChanged(mService);
+            // Keeps mService and the util's service reference in step, under the same lock as the
+            // synchronized methods.
+            synchronized (Notification.this) {
+                mService = mConnect.getService();
+                notifyStateChanged(mService);
+            }
         }
     }
 

@@ -127,19 +127,18 @@ public class ScanManager {
      * Releases the ScanManager instance.
      */
     public synchronized void releaseScanManager() {
-        // Without a service, nothing is unlocked or released and the connection listener stays
-        // attached.
+        // Without a service, nothing is unlocked, but the connection is released all the same.
         if (!isEnabled()) {
             Log.d(TAG, "ScanManager is not available.");
         } else {
             // Unlocking comes before releaseService, so the request goes out over the still-bound
             // service.
             unlockScanner();
-            // mService is not cleared here. It changes only when the connection reports a state
-            // change, so isEnabled follows that callback rather than this call.
-            mConnect.releaseService();
-            mConnect.setListener(null);
         }
+        // mService is not cleared here. It changes only when the connection reports a state
+        // change, so isEnabled follows that callback rather than this call.
+        mConnect.releaseService();
+        mConnect.setListener(null);
     }
 
     /**
@@ -896,9 +895,11 @@ public class ScanManager {
             final ScanManagerServiceListenerStub serviceListener = new ScanManagerServiceListenerStub(listener);
             try {
                 status = SdkStatus.fromInt(mService.addDataListener(serviceListener));
-                // The stub is recorded locally whenever the remote call returns, whatever status
-                // the service reports. Only a RemoteException keeps it out of the list.
-                mServiceListenerArray.add(serviceListener);
+                // The stub is recorded locally only when the service accepts it, so a failed
+                // registration can be retried.
+                if (status == SdkStatus.SUCCESS) {
+                    mServiceListenerArray.add(serviceListener);
+                }
                 Log.d(TAG, "addDataListener listener num = " + String.valueOf(mServiceListenerArray.size()));
             } catch (RemoteException e) {
                 e.printStackTrace();
@@ -1200,8 +1201,10 @@ public class ScanManager {
             // and passes the same reference to the three utilities. If that reference is null,
             // isEnabled turns false and the public calls fall back to NOT_PERMIT, false or no
             // action.
-            mService = mConnect.getService();
-            notifyStateChanged(mService);
+            synchronized (ScanManager.this) {
+                mService = mConnect.getService();
+                notifyStateChanged(mService);
+            }
         }
     }
 }
