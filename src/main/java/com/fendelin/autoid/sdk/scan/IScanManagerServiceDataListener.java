@@ -14,26 +14,25 @@ public interface IScanManagerServiceDataListener extends IInterface {
 
     public abstract static class Stub extends Binder implements IScanManagerServiceDataListener {
         /**
-         * The descriptor literal repeated below must be identical in Stub, Proxy and onTransact,
-         * or enforceInterface rejects the call.
+         * Written by Proxy and checked in onTransact; enforceInterface rejects a call whose token differs.
          */
         private static final String DESCRIPTOR = "com.fendelin.autoid.sdk.scan.IScanManagerServiceDataListener";
         /**
-         * Code 1 must match both the onTransact case and the code sent by Proxy.transact.
+         * Sent by Proxy.transact and matched by the onTransact case.
          */
         static final int TRANSACTION_onDataReceived = 1;
 
         public Stub() {
             // Registering this lets queryLocalInterface return the object itself for callers in
             // the same process.
-            this.attachInterface(this, "com.fendelin.autoid.sdk.scan.IScanManagerServiceDataListener");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public static IScanManagerServiceDataListener asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("com.fendelin.autoid.sdk.scan.IScanManagerServiceDataListener");
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
                 // In the same process the local object is used directly. A remote binder is
                 // wrapped in a Proxy.
                 return iin != null && iin instanceof IScanManagerServiceDataListener ? (IScanManagerServiceDataListener)iin : new Stub.Proxy(obj);
@@ -47,10 +46,9 @@ public interface IScanManagerServiceDataListener extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            String descriptor = "com.fendelin.autoid.sdk.scan.IScanManagerServiceDataListener";
             switch(code) {
-                case 1:
-                    data.enforceInterface(descriptor);
+                case TRANSACTION_onDataReceived:
+                    data.enforceInterface(DESCRIPTOR);
                     DecodeResult _arg0;
                     // A leading int flags presence, 1 then the DecodeResult or 0 for null. This
                     // must mirror the Proxy's write order.
@@ -64,10 +62,9 @@ public interface IScanManagerServiceDataListener extends IInterface {
                     // Lets the caller's readException see success.
                     reply.writeNoException();
                     return true;
-                // INTERFACE_TRANSACTION
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     // Answers the descriptor query without enforceInterface.
-                    reply.writeString(descriptor);
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -103,7 +100,7 @@ public interface IScanManagerServiceDataListener extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.fendelin.autoid.sdk.scan.IScanManagerServiceDataListener";
+                return DESCRIPTOR;
             }
 
             @Override
@@ -112,7 +109,7 @@ public interface IScanManagerServiceDataListener extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.fendelin.autoid.sdk.scan.IScanManagerServiceDataListener");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (decodeResult != null) {
                         _data.writeInt(1);
                         decodeResult.writeToParcel(_data, 0);
@@ -123,7 +120,7 @@ public interface IScanManagerServiceDataListener extends IInterface {
                     // Flags 0 makes this a blocking call that waits for the reply. A false return
                     // means the remote did not handle the code, and only then is the default
                     // implementation used.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_onDataReceived, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onDataReceived(decodeResult);
                     } else {
