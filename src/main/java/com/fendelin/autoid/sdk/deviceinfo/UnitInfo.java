@@ -71,9 +71,9 @@ public class UnitInfo {
 
     /**
      * Set the type of unit.
-     * @param mUnitType Type of unit
+     * @param unitType Type of unit
      */
-    public void setUnitType(UnitType mUnitType) {
-        this.mUnitType = mUnitType;
+    public void setUnitType(UnitType unitType) {
+        mUnitType = unitType;
     }
 }

@@ -900,7 +900,7 @@ public class ScanManager {
                 if (status == SdkStatus.SUCCESS) {
                     mServiceListenerArray.add(serviceListener);
                 }
-                Log.d(TAG, "addDataListener listener num = " + String.valueOf(mServiceListenerArray.size()));
+                Log.d(TAG, "addDataListener listener num = " + mServiceListenerArray.size());
             } catch (RemoteException e) {
                 e.printStackTrace();
                 status = SdkStatus.FAIL;
@@ -928,14 +928,14 @@ public class ScanManager {
                 Log.d(TAG, "Invalid param in removeDataListener.");
                 status = SdkStatus.INVALID_PARAM;
             } else {
-                final ScanManagerServiceListenerStub clientListener = mServiceListenerArray.get(index);
+                final ScanManagerServiceListenerStub serviceListener = mServiceListenerArray.get(index);
                 try {
-                    status = SdkStatus.fromInt(mService.removeDataListener(clientListener));
+                    status = SdkStatus.fromInt(mService.removeDataListener(serviceListener));
                     // The local entry is dropped whenever the remote call returns, whatever the
                     // status. After a RemoteException it stays, so a later removeDataListener can
                     // still find it.
                     mServiceListenerArray.remove(index);
-                    Log.d(TAG, "removeDataListener listener num = " + String.valueOf(mServiceListenerArray.size()));
+                    Log.d(TAG, "removeDataListener listener num = " + mServiceListenerArray.size());
                 } catch (RemoteException e) {
                     e.printStackTrace();
                     status = SdkStatus.FAIL;
